@@ -8,29 +8,26 @@ import android.widget.Toast;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.TransactionDetails;
+import com.zenbenia.ui.MyEpisodeActivity;
 
 public class Billing extends Activity {
 
-    private static final String LICENSE_KEY = "YOUR_LICENSE_KEY";
-    private static final String PRODUCT_ID = "com.zenbenia.looneybaldis.looneytunesdash2019.buyyears";
-    private static final String PRODUCT_ID_16 = "com.zenbenia.looneybaldis.looneytunesdash2019.buymonth";
-    private static final String MERCHANT_ID = null;
     private BillingProcessor bp;
 
-    // Buys the product that "looney" picks: 0 the yearly one, 1 the monthly one.
+    // Buys the map screen's product that "looney" picks: 0 the yearly one, 1 the monthly one.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        bp = new BillingProcessor(this, LICENSE_KEY, MERCHANT_ID, billingHandler);
+        bp = new BillingProcessor(this, MyEpisodeActivity.LICENSE_KEY, MyEpisodeActivity.MERCHANT_ID, billingHandler);
 
         if (getIntent().getIntExtra("looney", 0) == 1)
         {
-            bp.purchase(this, PRODUCT_ID_16);
+            bp.purchase(this, MyEpisodeActivity.PRODUCT_ID_16);
         }
         else
         {
-            bp.purchase(this, PRODUCT_ID);
+            bp.purchase(this, MyEpisodeActivity.PRODUCT_ID);
         }
     }
 

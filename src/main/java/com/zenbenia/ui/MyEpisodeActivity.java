@@ -22,10 +22,10 @@ import java.util.Random;
 
 public class MyEpisodeActivity extends LooneyEpisodeActivity implements AbsSDK {
 
-    private static final String LICENSE_KEY = "YOUR_LICENSE_KEY";
-    private static final String PRODUCT_ID = "com.zenbenia.looneybaldis.looneytunesdash2019.buyyears";
-    private static final String PRODUCT_ID_16 = "com.zenbenia.looneybaldis.looneytunesdash2019.buymonth";
-    private static final String MERCHANT_ID = null;
+    public static final String LICENSE_KEY = "YOUR_LICENSE_KEY";
+    public static final String PRODUCT_ID = "com.zenbenia.looneybaldis.looneytunesdash2019.buyyears";
+    public static final String PRODUCT_ID_16 = "com.zenbenia.looneybaldis.looneytunesdash2019.buymonth";
+    public static final String MERCHANT_ID = null;
     private BillingProcessor bp;
 
     @Override

@@ -41,7 +41,7 @@ public class BillingTest {
     public void offerStaysClosedOnceAProductIsOwned() {
         Context context = Robolectric.buildActivity(MyEpisodeActivity.class).get();
         context.getSharedPreferences("billing", Context.MODE_PRIVATE).edit()
-                .putBoolean("com.zenbenia.looneybaldis.looneytunesdash2019.buymonth", true).commit();
+                .putBoolean(MyEpisodeActivity.PRODUCT_ID_16, true).commit();
 
         assertNull(offer(201));
     }
