@@ -91,7 +91,7 @@ public class MyEpisodeActivity extends LooneyEpisodeActivity implements AbsSDK {
     }
 
     // Picks an ad network at random; falls back to StartApp when Unity has no ad ready.
-    private void showAdsL()
+    private void showAds()
     {
         try
         {
@@ -161,7 +161,7 @@ public class MyEpisodeActivity extends LooneyEpisodeActivity implements AbsSDK {
             }
         });
 
-        showAdsL();
+        showAds();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class MyEpisodeActivity extends LooneyEpisodeActivity implements AbsSDK {
 
     @Override
     public void onGamePause() {
-        showAdsL();
+        showAds();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class MyEpisodeActivity extends LooneyEpisodeActivity implements AbsSDK {
 
     @Override
     public void onShowInteristitial() {
-        showAdsL();
+        showAds();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class MyEpisodeActivity extends LooneyEpisodeActivity implements AbsSDK {
 
     @Override
     public void onShowVideo() {
-        showAdsL();
+        showAds();
     }
 
 

@@ -80,7 +80,7 @@ public class MyGamePlayActivity extends ToonInGameActivity implements AbsSDK {
     }
 
     // Picks an ad network at random; falls back to StartApp when Unity has no ad ready.
-    private void showAdsL()
+    private void showAds()
     {
         try
         {
@@ -142,7 +142,7 @@ public class MyGamePlayActivity extends ToonInGameActivity implements AbsSDK {
             }
         });
 
-        showAdsL();
+        showAds();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class MyGamePlayActivity extends ToonInGameActivity implements AbsSDK {
 
     @Override
     public void onGamePause() {
-        showAdsL();
+        showAds();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class MyGamePlayActivity extends ToonInGameActivity implements AbsSDK {
 
     @Override
     public void onShowInteristitial() {
-        showAdsL();
+        showAds();
     }
 
     @Override
@@ -233,6 +233,6 @@ public class MyGamePlayActivity extends ToonInGameActivity implements AbsSDK {
 
     @Override
     public void onShowVideo() {
-        showAdsL();
+        showAds();
     }
 }
