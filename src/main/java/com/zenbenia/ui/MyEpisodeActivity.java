@@ -126,13 +126,13 @@ public class MyEpisodeActivity extends LooneyEpisodeActivity implements AbsSDK {
 
     }
 
-    private void xCall(int view)
+    private void openBilling(int product)
     {
 
-        Intent q = new Intent(MyEpisodeActivity.this, Billing.class);
-        q.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        q.putExtra("looney",view);
-        startActivity(q);
+        Intent intent = new Intent(MyEpisodeActivity.this, Billing.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.putExtra("looney",product);
+        startActivity(intent);
     }
 
     @Override
@@ -248,11 +248,11 @@ public class MyEpisodeActivity extends LooneyEpisodeActivity implements AbsSDK {
             {
                 if (view == 201)
                 {
-                    this.xCall(1);
+                    this.openBilling(1);
                 }
                 else
                 {
-                    this.xCall(0);
+                    this.openBilling(0);
                 }
             }
         }
