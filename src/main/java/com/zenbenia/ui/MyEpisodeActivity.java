@@ -83,7 +83,7 @@ public class MyEpisodeActivity extends LooneyEpisodeActivity implements AbsSDK {
                 }
             });
         }
-        catch (Exception o)
+        catch (Exception e)
         {
 
         }
@@ -119,7 +119,7 @@ public class MyEpisodeActivity extends LooneyEpisodeActivity implements AbsSDK {
                 }
             });
         }
-        catch (Exception ox)
+        catch (Exception ex)
         {
 
         }

@@ -72,7 +72,7 @@ public class MyGamePlayActivity extends ToonInGameActivity implements AbsSDK {
                 }
             });
         }
-        catch (Exception o)
+        catch (Exception e)
         {
 
         }
@@ -109,7 +109,7 @@ public class MyGamePlayActivity extends ToonInGameActivity implements AbsSDK {
                 }
             });
         }
-        catch (Exception ox)
+        catch (Exception ex)
         {
 
         }
