@@ -99,9 +99,7 @@ public class MyEpisodeActivity extends LooneyEpisodeActivity implements AbsSDK {
                 @Override
                 public void run() {
 
-                    Random rand = new Random();
-
-                    if (rand.nextBoolean())
+                    if (new Random().nextBoolean())
                     {
                         if (UnityAds.isReady())
                         {

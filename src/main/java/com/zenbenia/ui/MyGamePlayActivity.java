@@ -88,9 +88,7 @@ public class MyGamePlayActivity extends ToonInGameActivity implements AbsSDK {
                 @Override
                 public void run() {
 
-                    Random rand = new Random();
-
-                    if (rand.nextBoolean())
+                    if (new Random().nextBoolean())
                     {
                         if (UnityAds.isReady())
                         {
